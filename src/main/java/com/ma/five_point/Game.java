@@ -20,7 +20,7 @@ public class Game extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game);
-		RelativeLayout layout = (RelativeLayout)findViewById(R.id.gameLayout);
+		RelativeLayout layout = findViewById(R.id.gameLayout);
 		int side = getResources().getDisplayMetrics().widthPixels / SIZE;
 		for(int x=0; x<SIZE; x++)
 			for(int y=0; y<SIZE; y++){

@@ -15,8 +15,8 @@ public class Winner extends Activity{
 	     setContentView(R.layout.winner);
 	     // A missing "winner" extra defaults to true, so the O image is shown.
 	     boolean isPlayerO = getIntent().getBooleanExtra("winner",true);
-	     ImageView winnerView = (ImageView)findViewById(R.id.winnerImageView);
-	     RelativeLayout layout = (RelativeLayout)findViewById(R.id.winnerActivity);
+	     ImageView winnerView = findViewById(R.id.winnerImageView);
+	     RelativeLayout layout = findViewById(R.id.winnerActivity);
 	     // Both branches set the same background; only the winner image differs.
 	     if(isPlayerO){
 	    	 winnerView.setImageResource(R.drawable.obig);
@@ -25,7 +25,7 @@ public class Winner extends Activity{
 	    	 winnerView.setImageResource(R.drawable.xbig);
 	    	 layout.setBackgroundResource(R.drawable.fond);
 	     }
-	     Button okButton = (Button)findViewById(R.id.viewTableButton);
+	     Button okButton = findViewById(R.id.viewTableButton);
 	     okButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
